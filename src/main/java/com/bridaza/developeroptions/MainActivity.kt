@@ -102,7 +102,7 @@ class MainActivity : AppCompatActivity() {
                                         .setComponent(
                                                 android.content.ComponentName(
                                                         "com.android.settings",
-                                                        "android.settings" + ".APPLICATION_DEVELOPMENT_SETTINGS"
+                                                        "com.android.settings" + ".Settings\$DevelopmentSettingsDashboardActivity"
                                                 )
                                         )
                         )

@@ -59,6 +59,16 @@ class MainActivityTest {
     }
 
     @Test
+    fun fallsBackToDevelopmentSettingsActivity() {
+        val component = ComponentName("com.android.settings",
+            "com.android.settings.Settings\$DevelopmentSettingsDashboardActivity")
+        shadowOf(activity.application).checkActivities(true)
+        shadowOf(activity.packageManager).addActivityIfNotPresent(component)
+        clickButton()
+        assertEquals(component, shadowOf(activity).nextStartedActivity.component)
+    }
+
+    @Test
     fun startsNothingWhenNoSettingsResolve() {
         shadowOf(activity.application).checkActivities(true)
         clickButton()
