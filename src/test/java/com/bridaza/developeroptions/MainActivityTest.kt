@@ -50,28 +50,16 @@ class MainActivityTest {
     }
 
     @Test
-    fun fallsBackToSettingsComponent() {
-        val component = ComponentName("com.android.settings", "com.android.settings.DevelopmentSettings")
-        shadowOf(activity.application).checkActivities(true)
-        shadowOf(activity.packageManager).addActivityIfNotPresent(component)
-        clickButton()
-        assertEquals(component, shadowOf(activity).nextStartedActivity.component)
-    }
-
-    @Test
-    fun fallsBackToDevelopmentSettingsActivity() {
-        val component = ComponentName("com.android.settings",
-            "com.android.settings.Settings\$DevelopmentSettingsDashboardActivity")
-        shadowOf(activity.application).checkActivities(true)
-        shadowOf(activity.packageManager).addActivityIfNotPresent(component)
-        clickButton()
-        assertEquals(component, shadowOf(activity).nextStartedActivity.component)
-    }
-
-    @Test
-    fun startsNothingWhenNoSettingsResolve() {
+    fun fallsBackThroughSettingsComponents() {
         shadowOf(activity.application).checkActivities(true)
         clickButton()
         assertNull(shadowOf(activity).nextStartedActivity)
+        for (className in listOf("com.android.settings.Settings\$DevelopmentSettingsDashboardActivity",
+                "com.android.settings.DevelopmentSettings")) {
+            val component = ComponentName("com.android.settings", className)
+            shadowOf(activity.packageManager).addActivityIfNotPresent(component)
+            clickButton()
+            assertEquals(component, shadowOf(activity).nextStartedActivity.component)
+        }
     }
 }
