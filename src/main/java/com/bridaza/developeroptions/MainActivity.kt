@@ -48,9 +48,8 @@ class MainActivity : AppCompatActivity() {
         MobileInformation["TIME"] = Build.TIME.toString()
         for (entry in MobileInformation.entries){
             // Key and value are printed with no separator, e.g. "TYPEuser".
-            System.out.println(""+entry.key+entry.value)
+            System.out.println(entry.key + entry.value)
         }
-        val list = java.util.ArrayList<String>()
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager  = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         // Row changes do not resize the RecyclerView itself.
