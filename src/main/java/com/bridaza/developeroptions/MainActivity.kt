@@ -69,19 +69,19 @@ class MainActivity : AppCompatActivity() {
 
             // The public settings action is tried first.
             startActivity(Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             try {
                 // Fallback to an explicit class inside the settings package.
                 startActivity(
                         Intent(
-                                android.content.Intent.ACTION_MAIN
+                                Intent.ACTION_MAIN
                         )
                                 .setClassName(
                                         "com.android.settings",
-                                        "com.android.settings" + ".DevelopmentSettings"
+                                        "com.android.settings.DevelopmentSettings"
                                 )
                 )
-            } catch (e23: java.lang.Exception) {
+            } catch (e23: Exception) {
                 try {
                     startActivity(
                             Intent()
@@ -92,20 +92,20 @@ class MainActivity : AppCompatActivity() {
                                             )
                                     )
                     )
-                } catch (e224: java.lang.Exception) {
+                } catch (e224: Exception) {
                     // If this last attempt throws too, the error is only printed and nothing is
                     // shown to the user.
                     try {
                         startActivity(
-                                android.content.Intent()
+                                Intent()
                                         .setComponent(
                                                 android.content.ComponentName(
                                                         "com.android.settings",
-                                                        "com.android.settings" + ".Settings\$DevelopmentSettingsDashboardActivity"
+                                                        "com.android.settings.Settings\$DevelopmentSettingsDashboardActivity"
                                                 )
                                         )
                         )
-                    } catch (e2: java.lang.Exception) {
+                    } catch (e2: Exception) {
                         e2.printStackTrace();
                     }
                 }
