@@ -81,7 +81,7 @@ class MainActivity : AppCompatActivity() {
                                         "com.android.settings.DevelopmentSettings"
                                 )
                 )
-            } catch (e23: Exception) {
+            } catch (e2: Exception) {
                 try {
                     startActivity(
                             Intent()
@@ -92,7 +92,7 @@ class MainActivity : AppCompatActivity() {
                                             )
                                     )
                     )
-                } catch (e224: Exception) {
+                } catch (e3: Exception) {
                     // If this last attempt throws too, the error is only printed and nothing is
                     // shown to the user.
                     try {
@@ -105,8 +105,8 @@ class MainActivity : AppCompatActivity() {
                                                 )
                                         )
                         )
-                    } catch (e2: Exception) {
-                        e2.printStackTrace();
+                    } catch (e4: Exception) {
+                        e4.printStackTrace();
                     }
                 }
             }
